@@ -1,0 +1,59 @@
+package OGen.Orcem.Commands;
+
+import OGen.Orcem.Handlers.ConfigCore;
+import OGen.Orcem.Handlers.Factory;
+import OGen.Orcem.Handlers.MessageHandler;
+import OGen.Orcem.Main.SeaModster;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ban implements CommandExecutor
+{
+	private SeaModster plugin;
+
+	public ban(SeaModster plugin)
+	{
+		this.plugin = plugin;
+	}
+
+	ConfigCore core = new ConfigCore(this.plugin);
+	MessageHandler mh = new MessageHandler(this.plugin);
+	Factory f = new Factory(this.plugin);
+
+
+	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
+	{
+		if(s instanceof Player)
+		{
+			Player p = (Player) s;
+			if(c.getName().equalsIgnoreCase("ban") && plugin.permission.has(p, "OGen.Commands.Ban"))
+			{
+				if(args.length == 0)
+				{
+					mh.sm(p, "Cannot ban yourself.");
+					return false;
+				}
+
+				if (args.length > 0) 
+				{
+					Player TP = p.getServer().getPlayer(args[0]);
+					if (TP == null) 
+					{ 
+						mh.sbm(p, "Player is not online!");
+						return false;
+					}
+
+					core.mcsetBoolean("Banned", TP.getName() + ".IsBanned", true);
+					TP.setBanned(true);
+					mh.bcMsg(p, TP.getName() + " has been banned!");
+					TP.kickPlayer("You've been BANNED!");
+				}
+			}
+			mh.NullPerm(p);
+		}
+		return false;
+	}
+}

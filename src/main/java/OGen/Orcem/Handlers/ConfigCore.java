@@ -1,0 +1,273 @@
+package OGen.Orcem.Handlers;
+
+import OGen.Orcem.Main.SeaModster;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.List;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class ConfigCore {
+
+	private SeaModster plugin;
+	public ConfigCore(SeaModster plugin){
+		this.plugin = plugin;
+	}
+	static File Player;
+	static FileConfiguration PlayerFile;
+	
+	public FileConfiguration config(){
+		return plugin.getConfig();
+	}
+	
+	public void createfolder(){
+		File folder = new File(plugin.getDataFolder(), "Players" + File.separator);
+		if(!folder.exists()){
+			folder.mkdir();
+		}
+	}
+	
+	public void createAllFiles(){
+		YamlConfiguration config1 = new YamlConfiguration();
+		File BlackList = new File("plugins" + File.separator + "OGen" + File.separator + "BlackList.yml");
+		YamlConfiguration config2 = new YamlConfiguration();
+		File Warps = new File("plugins" + File.separator + "OGen" + File.separator + "Warps.yml");
+		YamlConfiguration config3 = new YamlConfiguration();
+		File Banned = new File("plugins" + File.separator + "OGen" + File.separator + "Banned.yml");
+		if(!("plugins" + File.separator + "OGen" + File.separator).contains("BlackList.yml") || ("plugins" + File.separator + "OGen" + File.separator).contains("Warps.yml") || ("plugins" + File.separator + "OGen" + File.separator).contains("Banned.yml")){
+		try{
+			BlackList.createNewFile();
+			Warps.createNewFile();
+			Banned.createNewFile();
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}catch (IOException e){
+			e.printStackTrace();
+		}
+		}
+	}
+	
+	public void SaveConfig(final String Config) {
+		FileConfiguration SConfig = new YamlConfiguration();
+		File targetFile = new File("plugins" + File.separator + "OGen" + File.separator + Config + ".yml");
+		try {
+			SConfig.load(targetFile);
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	public void createfile(Player p){
+		 File file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator + p.getName() + ".yml");
+		 if(!("plugins" + File.separator + "SeaModsterPlenty" + File.separator + "Players" + File.separator).contains(p.getPlayer().getName())){
+	        try {
+				file.createNewFile();
+			}catch (Exception e) {
+				plugin.log.info("Error itself:" + e.getMessage());
+				plugin.log.info("Error Detected in method: createfile");
+			}
+		 }
+	}
+	
+	public FileConfiguration LoadPConfig(Player p){
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		try {
+			PlayerFile.load(Player);
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+
+	public FileConfiguration SetString(Player p, String Statement, String Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	public FileConfiguration SetBoolean(Player p, String Statement, Boolean Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+
+	public FileConfiguration SetInt(Player p, String Statement, int Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration SetDouble(Player p, String Statement, double Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	public FileConfiguration EraseValue(Player p, String Statement){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, null);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration SetList(Player p, String List, String Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(List, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration AddToList(Player p, String List1, String AddedValue){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		// getStringList returns a copy, so the changed list has to be stored again
+		List<String> values = PlayerFile.getStringList(List1);
+		values.add(AddedValue);
+		PlayerFile.set(List1, values);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration mcsetString(String config, String Statement, String Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+
+	public FileConfiguration mcsetDouble(String config, String Statement, double Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+
+	public FileConfiguration mcsetInt(String config, String Statement, int Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration mcsetBoolean(String config, String Statement, boolean Value){
+
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, Value);
+		try {
+			PlayerFile.save(Player);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration LoadConfig(String config){
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		try {
+			PlayerFile.load(Player);
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+		catch (InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+	public FileConfiguration EraseConfigData(String config, String Statement) {
+		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		PlayerFile.set(Statement, null);
+		try {
+			PlayerFile.save(Player);
+		}catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}catch (IOException e) {
+			e.printStackTrace();
+		}
+		return PlayerFile;
+	}
+	
+}

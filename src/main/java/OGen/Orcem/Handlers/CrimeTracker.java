@@ -1,0 +1,5 @@
+package OGen.Orcem.Handlers;
+
+public class CrimeTracker {
+
+}
