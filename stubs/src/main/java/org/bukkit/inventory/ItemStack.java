@@ -1,0 +1,45 @@
+// Stand-in for the Bukkit API: a stack of one material, made from the material or its numeric id.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+	private final int amount;
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public ItemStack(Material type) {
+		this(type, 1);
+	}
+
+	public ItemStack(int typeId) {
+		this(Material.matchMaterial(String.valueOf(typeId)));
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public int getTypeId() {
+		return type.getId();
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ItemStack && ((ItemStack) other).type == type && ((ItemStack) other).amount == amount;
+	}
+
+	@Override
+	public int hashCode() {
+		return type.hashCode() * 31 + amount;
+	}
+
+	@Override
+	public String toString() {
+		return type + " x" + amount;
+	}
+}
