@@ -26,7 +26,7 @@ public class hidechat implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (sender instanceof Player){
 			Player p = (Player) sender;
-			if (command.getName().equalsIgnoreCase("nochat"))
+			if (command.getName().equalsIgnoreCase("hidechat"))
 			if (plugin.permission.has(p, "OGen.Commands.HideChat"))
             if (args.length == 0){
             if (!plugin.HideChat.contains(p)){

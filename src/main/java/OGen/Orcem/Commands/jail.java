@@ -4,6 +4,8 @@ import OGen.Orcem.Handlers.ConfigCore;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
+import java.io.File;
+
 import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -32,7 +34,7 @@ public class jail implements CommandExecutor {
 					if (args.length >0){
 						Player TP = p.getServer().getPlayer(args[0]);
 						if (TP == null){
-							core.SetBoolean(TP, "Is_Jailed", true);
+							core.mcsetBoolean("Players" + File.separator + args[0], "Is_Jailed", true);
 							mh.sbm(p, "Once player comes online they will be jailed.");
 							return true;
 						}

@@ -24,7 +24,7 @@ public class jailset implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		Player p = (Player) sender;
-		if (command.getName().equalsIgnoreCase("jailset"))
+		if (command.getName().equalsIgnoreCase("setjail"))
 			if (plugin.permission.has(p, "OGen.Commands.SetJail"))
 				if (args.length == 0){
 					double x = p.getLocation().getX();

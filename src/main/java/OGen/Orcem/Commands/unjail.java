@@ -4,6 +4,8 @@ import OGen.Orcem.Handlers.ConfigCore;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
+import java.io.File;
+
 import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -26,7 +28,7 @@ public class unjail implements CommandExecutor{
 			}if(args.length > 0) {
 				Player TP = p.getServer().getPlayer(args[0]);
 				if(TP == null){
-					 core.SetBoolean(TP, "Is_Jailed", false);
+					 core.mcsetBoolean("Players" + File.separator + args[0], "Is_Jailed", false);
 					 return true;
 				}core.SetBoolean(TP, "Is_Jailed", false);
 				Location loc = new Location(p.getWorld(), plugin.getConfig().getDouble(p.getWorld().getName() + ".Spawn.X"), plugin.getConfig().getDouble(p.getWorld().getName() + ".Spawn.Y"), plugin.getConfig().getDouble(p.getWorld().getName() + ".Spawn.Z"));

@@ -27,12 +27,13 @@ public class PlayerListener implements Listener {
 
 	public PlayerListener(SeaModster plugin) {
 		this.plugin = plugin;
+		f = new Factory(plugin);
 	}
 
 	private SeaModster plugin;
 	ConfigCore core = new ConfigCore(plugin);
 	public MessageHandler mh = new MessageHandler(plugin);
-	Factory f = new Factory(plugin);
+	Factory f;
 	int y = 0;
 	
 	@EventHandler
@@ -82,7 +83,7 @@ public class PlayerListener implements Listener {
 		// banned
 		if (e.getPlayer().isBanned()
 				|| core.LoadConfig("Banned").getBoolean(
-						e.getPlayer().getName() + "IsBanned"))
+						e.getPlayer().getName() + ".IsBanned"))
 		{
 			e.setReason("§4You are Banned from this server.");
 		}

@@ -25,14 +25,18 @@ import OGen.Orcem.Commands.kd;
 import OGen.Orcem.Commands.kick;
 import OGen.Orcem.Commands.kill;
 import OGen.Orcem.Commands.lockdown;
+import OGen.Orcem.Commands.mute;
 import OGen.Orcem.Commands.ping;
 import OGen.Orcem.Commands.save;
 import OGen.Orcem.Commands.setLevel;
+import OGen.Orcem.Commands.setdreaminstance;
+import OGen.Orcem.Commands.setdreamloc;
 import OGen.Orcem.Commands.sethome;
 import OGen.Orcem.Commands.setspawn;
 import OGen.Orcem.Commands.setwarp;
 import OGen.Orcem.Commands.spawn;
 import OGen.Orcem.Commands.spawncreep;
+import OGen.Orcem.Commands.teledream;
 import OGen.Orcem.Commands.teleport;
 import OGen.Orcem.Commands.teleportback;
 import OGen.Orcem.Commands.thor;
@@ -121,14 +125,18 @@ public class SeaModster extends JavaPlugin{
     private gogreen gogreenCommand;
     private hide hideCommand;
     private unban unbanCommand;
+    private mute muteCommand;
+    private setdreamloc setdreamlocCommand;
+    private setdreaminstance setdreaminstanceCommand;
+    private teledream teledreamCommand;
 
     @Override
     public void onEnable(){
+        saveDefaultConfig();
         setupPermissions();
         core.createAllFiles();
         core.createfolder();
         mh.scm("Created folders that were absent");
-        saveDefaultConfig();
         getServer().getPluginManager().registerEvents(new PlayerListener(this), this);
         getServer().getPluginManager().registerEvents(new EntityListener(this), this);
         getServer().getPluginManager().registerEvents(new BlockListener(this), this);
@@ -277,5 +285,17 @@ public class SeaModster extends JavaPlugin{
 
         unbanCommand = new unban(this);
         getCommand("unban").setExecutor(unbanCommand);
+
+        muteCommand = new mute(this);
+        getCommand("mute").setExecutor(muteCommand);
+
+        setdreamlocCommand = new setdreamloc(this);
+        getCommand("setdreamloc").setExecutor(setdreamlocCommand);
+
+        setdreaminstanceCommand = new setdreaminstance(this);
+        getCommand("setdreaminstance").setExecutor(setdreaminstanceCommand);
+
+        teledreamCommand = new teledream(this);
+        getCommand("teledream").setExecutor(teledreamCommand);
     }
 }
