@@ -1,5 +1,8 @@
 package OGen.Orcem;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -25,6 +28,7 @@ abstract class ServerTest {
 
 	// A first start: no plugins/OGen yet, but for config.yml lines given here over the plug-in's defaults.
 	void start(String... config) throws Exception {
+		stop();
 		Path data = Paths.get("plugins");
 		if (Files.exists(data)) {
 			try (Stream<Path> files = Files.walk(data)) {
@@ -63,9 +67,28 @@ abstract class ServerTest {
 	}
 
 	@AfterEach
-	void stop() {
+	void end() {
+		stop();
+	}
+
+	// Stops the server; gives what it printed since the last console lines.
+	String stop() {
 		if (server != null) {
 			server.stop();
+			server = null;
+		}
+		return output();
+	}
+
+	static void assertHas(String output, String... expected) {
+		for (String line : expected) {
+			assertTrue(output.contains(line), "expected \"" + line + "\" in:\n" + output);
+		}
+	}
+
+	static void assertLacks(String output, String... unexpected) {
+		for (String line : unexpected) {
+			assertFalse(output.contains(line), "did not expect \"" + line + "\" in:\n" + output);
 		}
 	}
 }

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR(0), STONE(1), GRASS(2), DIRT(3), LOG(17), LEAVES(18), BLAZE_ROD(369), RECORD_6(2261);
+	AIR(0), STONE(1), GRASS(2), LOG(17), LEAVES(18), BLAZE_ROD(369), RECORD_6(2261);
 
 	private final int id;
 

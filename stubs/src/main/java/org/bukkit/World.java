@@ -16,7 +16,6 @@ public class World {
 	private final Map<List<Integer>, Material> changed = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private boolean storm;
-	private boolean keepSpawnInMemory;
 
 	public World(String name) {
 		this.name = name;
@@ -59,8 +58,8 @@ public class World {
 		print("saved");
 	}
 
+	// The stand-in keeps its whole world in memory.
 	public void setKeepSpawnInMemory(boolean keepSpawnInMemory) {
-		this.keepSpawnInMemory = keepSpawnInMemory;
 	}
 
 	public Location getSpawnLocation() {

@@ -144,6 +144,7 @@ public class Player extends Entity implements CommandSender, OfflinePlayer {
 	@Override
 	protected void die() {
 		super.die();
+		killer = null;
 		PlayerRespawnEvent respawn = new PlayerRespawnEvent(this, getWorld().getSpawnLocation());
 		getServer().getPluginManager().callEvent(respawn);
 		setLocation(respawn.getRespawnLocation());

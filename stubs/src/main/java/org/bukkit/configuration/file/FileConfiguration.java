@@ -25,7 +25,7 @@ public abstract class FileConfiguration {
 		this.defaults = defaults;
 	}
 
-	public Object get(String path) {
+	private Object get(String path) {
 		Object node = root;
 		for (String key : path.split("\\.")) {
 			node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;

@@ -5,7 +5,7 @@ import org.bukkit.entity.Entity;
 
 public class EntityDamageEvent extends EntityEvent {
 	public enum DamageCause {
-		ENTITY_ATTACK, FALL, FIRE, LAVA, DROWNING, VOID
+		ENTITY_ATTACK, FALL, FIRE, LAVA, VOID
 	}
 
 	private final DamageCause cause;
