@@ -59,7 +59,7 @@ abstract class ServerTest {
 		for (String line : lines) {
 			server.handle(line);
 		}
-		return out.toString(StandardCharsets.UTF_8);
+		return output();
 	}
 
 	String output() {
