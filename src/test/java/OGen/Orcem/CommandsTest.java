@@ -38,7 +38,7 @@ class CommandsTest extends ServerTest {
 		assertEquals(8, config.getDouble("world.Spawn.Z"));
 		assertEquals(90, config.getDouble("world.Spawn.Yaw"));
 		assertHas(run("Steve /spawn"), "Steve teleported to world 7.0 64.0 8.0");
-		assertHas(run("Steve /spawn Alex"), "Alex teleported to world 0.5 64.0 0.5");
+		assertHas(run("Steve /spawn Alex"), "Alex teleported to world 7.0 64.0 8.0");
 	}
 
 	@Test
@@ -57,7 +57,11 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void sethomeAndHome() throws Exception {
-		steve("Steve move 3 64 4", "Steve /sethome", "Steve move 9 64 9");
+		steve("join Alex");
+		String out = run("Steve /home", "Steve /home Alex");
+		assertHas(out, "You have not set a home.", "Alex has not set a home.");
+		assertLacks(out, "teleported");
+		run("Steve move 3 64 4", "Steve /sethome", "Steve move 9 64 9");
 		assertEquals(3, read("Players/Steve.yml").getDouble("Home.Location.X"));
 		assertHas(run("Steve /home"), "Steve teleported to world 3.0 64.0 4.0");
 	}
@@ -87,6 +91,8 @@ class CommandsTest extends ServerTest {
 		steve("join Alex", "Alex move 9 64 9", "Steve move 2 64 3", "Steve /tp Alex");
 		assertHas(run("Steve /tb"), "Steve teleported to world 2.0 64.0 3.0");
 		assertHas(run("Steve /teleportback"), "You cannot teleport back anywhere.");
+		assertHas(run("Steve /tb Alex"), "Alex cannot teleport back anywhere.");
+		assertHas(run("Steve /tp Alex Steve", "Steve /tb Alex"), "Alex teleported to world 9.0 64.0 9.0");
 	}
 
 	@Test
@@ -144,9 +150,13 @@ class CommandsTest extends ServerTest {
 		assertHas(run("Steve /setwarp home"), "already exists!");
 		assertHas(run("Steve move 0 64 0", "Steve /warp home"), "Steve teleported to world 4.0 64.0 6.0");
 		assertHas(run("join Alex", "Steve /warp home Alex"), "Alex teleported to world 4.0 64.0 6.0");
+		assertHas(run("Steve /warp home Bob"), "Player is not online!");
 		assertHas(run("Steve /delwarp home"), "was deleted!");
 		assertFalse(read("Warps.yml").contains("home"));
 		assertHas(run("Steve /warp home"), "Warp: home, doesn't exist.");
+		String out = run("Steve /warp home Alex");
+		assertHas(out, "Warp: home, doesn't exist.");
+		assertLacks(out, "teleported");
 		assertHas(run("Steve /delwarp home"), "warp: home, doesn't exist.");
 	}
 
@@ -165,12 +175,14 @@ class CommandsTest extends ServerTest {
 		assertHas(steve("Steve /thor"), "Steve inventory [BLAZE_ROD x1]");
 		assertHas(run("Steve left"), "world lightning at world 0.0 63.0 0.0");
 		assertLacks(run("Steve /thor off", "Steve left"), "lightning");
+		assertLacks(run("Steve /thor", "Steve /thor", "Steve /thor off", "Steve left"), "lightning");
 	}
 
 	@Test
 	void jumpOntoTheTargetBlock() throws Exception {
 		assertHas(steve("Steve /jump"), "Steve inventory [RECORD_6 x1]");
 		assertHas(run("Steve move 0 64 0 0 30", "damage Steve fall 4", "Steve right"), "Steve teleported to world 0.0 64.0 2.0", "Steve health 20");
+		assertHas(run("Steve place stone", "Steve place stone", "Steve right"), "Steve teleported to world 0.0 66.0 4.0");
 		assertHas(run("Steve /jump"), "Steve inventory []");
 		assertLacks(run("Steve right"), "teleported");
 	}
@@ -200,6 +212,7 @@ class CommandsTest extends ServerTest {
 		assertHas(run("join Alex"), "Alex may not join: banned");
 		assertHas(run("Steve /unban Alex"), "Alex has been unbanned!");
 		assertFalse(read("Banned.yml").getBoolean("Alex.IsBanned"));
+		assertHas(run("Steve /unban Alex"), "Alex is not banned.");
 		assertHas(run("join Alex"), "Alex joined");
 	}
 
@@ -293,6 +306,20 @@ class CommandsTest extends ServerTest {
 		String out = steve("join Alex", "Alex /time noon", "Alex /teledream calm");
 		assertHas(out, "Alex <- [OGen] You are not allowed to use this command");
 		assertLacks(out, "world time", "Dream");
+	}
+
+	@Test
+	void aPermittedCommandIsNotRefused() throws Exception {
+		steve("join Alex");
+		for (String line : new String[] { "Steve /time 6000", "Steve /setspawn", "Steve /spawn", "Steve /spawn Alex", "Steve /gamemode",
+				"Steve /gamemode Alex", "Steve /sethome", "Steve /clear", "Steve /god", "Steve /teleport Alex Steve", "Steve /tb Alex",
+				"Steve /setjail", "Steve /jail Alex", "Steve /thor", "Steve /jump", "Steve /kd", "Steve /kd Alex", "Steve /gl",
+				"Steve /freeze Alex", "Steve /hidechat", "Steve /xp 5", "Steve /xp Alex 5", "Steve /setLevel 2", "Steve /setLevel Alex 2",
+				"Steve /getblock", "Steve /instabreak", "Steve /instabreak Alex", "Steve /gogreen", "Steve /hide", "Steve /hide Alex",
+				"Steve /mute Alex", "Steve /controlpanel", "Steve /create pig", "Steve /kill Alex", "Steve /kill", "Steve /kick Alex",
+				"join Alex", "Steve /ban Alex", "Steve /unban Alex" }) {
+			assertLacks(line + "\n" + run(line), "not allowed");
+		}
 	}
 
 	@Test

@@ -55,7 +55,7 @@ class EventsTest extends ServerTest {
 		assertHas(output(), "Alex teleported to world 6.0 64.0 6.0");
 		assertTrue(read("Records.yml").getBoolean("Alex.CriminalRecord.clean"));
 		assertEquals(0, read("Records.yml").getInt("Alex.CriminalRecord.flags"));
-		assertEquals(0.5, read("Players/Alex.yml").getDouble("Data.LastLocation.X"));
+		assertEquals(6, read("Players/Alex.yml").getDouble("Data.LastLocation.X"));
 		run("Steve move 10 64 10", "Steve /setjail", "quit Alex", "Steve /jail Alex");
 		String out = run("join Alex");
 		assertHas(out, "Alex teleported to world 10.0 64.0 10.0");
@@ -88,6 +88,8 @@ class EventsTest extends ServerTest {
 		both("Use_player_Sleep: true", "Needed_Sleeping: 2");
 		assertLacks(run("Steve sleep"), "Good Morning!");
 		assertHas(run("Alex sleep"), "world time 0", "broadcast: Good Morning!");
+		assertLacks(run("Steve wake", "Alex wake", "Steve sleep", "Steve wake", "Alex sleep"), "Good Morning!");
+		assertHas(run("Steve sleep"), "broadcast: Good Morning!");
 	}
 
 	@Test
@@ -114,17 +116,20 @@ class EventsTest extends ServerTest {
 	@Test
 	void deathsKillsAndTheDeathLocationAreSaved() throws Exception {
 		both();
-		run("Steve /setLevel Alex 3", "Alex move 2 64 9");
+		run("Steve /setLevel Alex 3", "Alex move 2 64 9 90 10");
 		assertHas(run("Steve attack Alex 20"), "Alex died, dropping 21 xp");
 		FileConfiguration alex = read("Players/Alex.yml");
 		assertEquals(1, alex.getInt("Data.Deaths"));
 		assertEquals(9, alex.getDouble("Data.DeathLocation.Z"));
+		assertEquals(90, alex.getDouble("Data.DeathLocation.YAW"));
 		assertEquals(1, read("Players/Steve.yml").getInt("Data.Kills"));
 	}
 
 	@Test
 	void xpRules() throws Exception {
 		both("Stop_XP_Farming: true");
+		run("Steve /kill Alex");
+		assertEquals(1, read("Players/Alex.yml").getInt("Data.Deaths"));
 		run("Steve /setLevel Alex 3");
 		assertHas(run("damage Alex lava 20"), "Alex died, dropping 0 xp");
 		assertHas(run("damage Alex fall 20"), "Alex died, dropping 21 xp");

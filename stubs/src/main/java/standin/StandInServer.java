@@ -35,6 +35,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.player.PlayerBedEnterEvent;
+import org.bukkit.event.player.PlayerBedLeaveEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -213,6 +214,9 @@ public class StandInServer {
 				return;
 			case "sleep":
 				server.fire(new PlayerBedEnterEvent(player));
+				return;
+			case "wake":
+				server.fire(new PlayerBedLeaveEvent(player));
 				return;
 			case "attack":
 				damage(player, words[2], DamageCause.ENTITY_ATTACK, Integer.parseInt(words[3]));

@@ -50,6 +50,7 @@ public class ban implements CommandExecutor
 					TP.setBanned(true);
 					mh.bcMsg(p, TP.getName() + " has been banned!");
 					TP.kickPlayer("You've been BANNED!");
+					return true;
 				}
 			}
 			mh.NullPerm(p);

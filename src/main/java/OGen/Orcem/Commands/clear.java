@@ -45,6 +45,7 @@ public class clear implements CommandExecutor
 				TP.getInventory().setArmorContents(null);
 				mh.sm(TP, "Your inventory has been cleared!");
 			}
+			return true;
 		}
 		mh.NullPerm(p);
 		return false;

@@ -40,6 +40,7 @@ public class controlpanel implements CommandExecutor
 				mh.jm(p, "/warp <name> - Warp to the warp of that name.");
 				mh.jm(p, "/kd - Display your Kill/Death Ratio of players.");
 				mh.jm(p, "/gl - Display your current Location.");
+				return true;
 			}
 
 			else if (args.length > 0) 

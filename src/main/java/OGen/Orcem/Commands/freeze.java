@@ -59,6 +59,7 @@ public class freeze implements CommandExecutor
 						mh.sm(p, TP.getName() + " has been unfrozen!");	
 						mh.sm(TP, "UnFrozen!");
 					}
+					return true;
 				}
 			}
 			mh.NullPerm(p);

@@ -68,6 +68,7 @@ public class gamemode implements CommandExecutor
 
 				}
 			}
+			return true;
 		}
 		
 		mh.NullPerm(p);

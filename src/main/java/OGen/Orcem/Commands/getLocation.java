@@ -46,6 +46,7 @@ public class getLocation implements CommandExecutor
 					}
 					mh.sm(p, TP.getName() + "'s Location is [X: " + Math.round(TP.getLocation().getX()) + " " + "Y: " + Math.round(TP.getLocation().getY()) + " " + "Z: " + Math.round(TP.getLocation().getZ()) + "]");
 				}
+				return true;
 			}
 			mh.NullPerm(p);
 		}

@@ -44,6 +44,7 @@ public class getblock implements CommandExecutor
 						plugin.BlockCheckers.remove(p);
 						mh.sm(p, "Block checker mode deactivated.");
 					}
+					return true;
 				}
 			}
 			mh.NullPerm(p);

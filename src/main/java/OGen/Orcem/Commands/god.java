@@ -65,6 +65,7 @@ public class god implements CommandExecutor
 					plugin.gods.add(TP);
 				}
 			}
+			return true;
 		}
 		
 		mh.NullPerm(p);

@@ -41,6 +41,7 @@ public class gogreen implements CommandExecutor {
 					mh.sm(p, "GoGreen Disactivated!");
 
 				}
+				return true;
 			}
 			mh.NullPerm(p);
 		}

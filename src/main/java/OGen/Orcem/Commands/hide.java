@@ -37,6 +37,7 @@ public class hide implements CommandExecutor {
 							f.ShowPlayer(p);
 							mh.sm(p, "You are visable!");
 						}
+						return true;
     	
 					} else
 					if (args.length > 0){
@@ -54,6 +55,7 @@ public class hide implements CommandExecutor {
 							f.ShowPlayer(TP);
 							mh.sm(TP, "You are visable!");
 						}
+						return true;
 					}
 				}
 			}

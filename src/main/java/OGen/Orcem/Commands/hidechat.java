@@ -36,6 +36,7 @@ public class hidechat implements CommandExecutor {
             plugin.HideChat.remove(p);
             mh.sm(p, "Chat is now visable.");
         }   
+            return true;
             }
             mh.NullPerm(p);
 		}

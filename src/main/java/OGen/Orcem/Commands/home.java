@@ -30,7 +30,8 @@ public class home implements CommandExecutor {
 				Location home = new Location(p.getWorld(), core.LoadPConfig(p).getDouble("Home.Location.X"), core.LoadPConfig(p).getDouble("Home.Location.Y"), core.LoadPConfig(p).getDouble("Home.Location.Z"));
 				home.setPitch((float) core.LoadPConfig(p).getDouble("Home.Location.Pitch"));
 				home.setYaw((float) core.LoadPConfig(p).getDouble("Home.Location.Yaw"));
-				if (home == null){
+				if (!core.LoadPConfig(p).contains("Home.Location")){
+					mh.sbm(p, "You have not set a home.");
 					return false;
 				} else {
 					p.teleport(home);
@@ -44,6 +45,10 @@ public class home implements CommandExecutor {
 				mh.sbm(p, "Player not online.");
 				return false;
 			}
+				if (!core.LoadPConfig(Target).contains("Home.Location")){
+					mh.sbm(p, Target.getName() + " has not set a home.");
+					return false;
+				}
 				Location home = new Location(p.getWorld(), core.LoadPConfig(Target).getDouble("Home.Location.X"), core.LoadPConfig(Target).getDouble("Home.Location.Y"), core.LoadPConfig(Target).getDouble("Home.Location.Z"));
 				home.setPitch((float) core.LoadPConfig(Target).getDouble("Home.Location.Pitch"));
 				home.setYaw((float) core.LoadPConfig(Target).getDouble("Home.Location.Yaw"));

@@ -35,6 +35,7 @@ public class instabreak implements CommandExecutor {
                     	plugin.InstaBreak.remove(p);
                         mh.sm(p, "InstaBreak mode deactivated!");
                 	}
+                	return true;
                 }       
                     else
 		
@@ -53,6 +54,7 @@ public class instabreak implements CommandExecutor {
 					mh.sm(p, "InstaBreak mode deactivated for " + TP.getName());
 					mh.sm(TP, "InstaBreak mode deactivated!");
 				}
+				return true;
 				
 		}
             mh.NullPerm(p);

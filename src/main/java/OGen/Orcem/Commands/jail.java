@@ -44,6 +44,7 @@ public class jail implements CommandExecutor {
 						TP.teleport(loc);
 						core.SetBoolean(TP, "Is_Jailed", true);
 						mh.sm(TP, "You've been sent to jail!");
+						return true;
 				
 					}
 				}

@@ -42,6 +42,7 @@ public class jailset implements CommandExecutor {
 					plugin.getConfig().set(p.getWorld().getName() + ".Jail.Yaw", Yaw);
 					plugin.saveConfig();
 					mh.sm(p, "Jail set!");
+					return true;
 				}
 		mh.NullPerm(p);
 		return false;

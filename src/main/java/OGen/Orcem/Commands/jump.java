@@ -38,6 +38,7 @@ public class jump  implements CommandExecutor{
 				p.getInventory().remove(new ItemStack (2261));
 				mh.sm(p, "Jumper mode deactivate!");
 				}
+				return true;
 			}
 			mh.NullPerm(p);
 	}

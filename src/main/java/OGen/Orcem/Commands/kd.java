@@ -29,6 +29,7 @@ public class kd implements CommandExecutor {
 		if (plugin.permission.has(p, "OGen.Commands.KillDeathRatio"))
         if (args.length == 0){
         	mh.sm(p, "Kills: " + core.LoadPConfig(p).getInt("Data.Kills") + " Deaths: " + core.LoadPConfig(p).getInt("Data.Deaths"));
+        	return true;
         } else
         if (args.length > 0){
         	Player TP = p.getServer().getPlayer(args[0]);
@@ -37,6 +38,7 @@ public class kd implements CommandExecutor {
     			return false;
     		}
     		mh.sm(p, "Kills: " + core.LoadPConfig(TP).getInt("Data.Kills") + " Deaths: " + core.LoadPConfig(TP).getInt("Data.Deaths"));
+    		return true;
     		
         	
 		} 

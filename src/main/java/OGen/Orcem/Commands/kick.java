@@ -41,6 +41,7 @@ public class kick implements CommandExecutor {
     		} else {
     			TP.kickPlayer("You've been kicked!");
     			mh.bcMsg(TP , TP.getName() + " has been kicked.");
+    			return true;
     		}
     		 
         }

@@ -28,6 +28,7 @@ public class kill implements CommandExecutor {
 			if (args.length == 0){
 				p.setHealth(0);
 				mh.sm(p, "You have been killed.");
+				return true;
 			} else
 				if (args.length > 0){
 					if (args[0].equalsIgnoreCase("all")){
@@ -42,6 +43,7 @@ public class kill implements CommandExecutor {
 					} else {
 						TP.setHealth(0);
 						mh.sm(TP, "You have been killed!");
+						return true;
 					
 				}
 		}

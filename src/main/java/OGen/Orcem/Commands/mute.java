@@ -44,6 +44,7 @@ public class mute implements CommandExecutor {
 						mh.sm(p, TP.getName() + " has been unmuted.");
 						mh.sm(TP, "You have been unmuted!");
 					}
+					return true;
 				}
 			}
 			mh.NullPerm(p);

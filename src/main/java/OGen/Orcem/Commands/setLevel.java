@@ -33,6 +33,7 @@ public class setLevel implements CommandExecutor {
 					int num = Integer.parseInt(args[0]);
 					p.setLevel(num);
 					mh.sm(p, "Level set.");
+					return true;
 					}catch(Exception e){
 						
 					}
@@ -45,6 +46,7 @@ public class setLevel implements CommandExecutor {
 						TP.setLevel(num);
 						mh.sm(p, "Level set for " + TP.getName());
 						mh.sm(TP, "Level set.");
+						return true;
 						}catch(Exception e){
 							
 						}

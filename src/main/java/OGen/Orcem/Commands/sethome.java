@@ -34,6 +34,7 @@ public class sethome implements CommandExecutor{
 					core.SetDouble(p, "Home.Location.Pitch", pit);
 					core.SetDouble(p, "Home.Location.Yaw", yaw);
 					mh.sm(p, "Home saved successfully!");
+					return true;
 				}else{
 					mh.scm("Only a player can set a home.");
 				}

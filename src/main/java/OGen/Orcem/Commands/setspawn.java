@@ -35,6 +35,7 @@ public class setspawn implements CommandExecutor{
 				Spawn.setZ(z);
 				Spawn.setYaw(Yaw);
 				Spawn.setPitch(pitch);
+				p.getWorld().setSpawnLocation(Spawn.getBlockX(), Spawn.getBlockY(), Spawn.getBlockZ());
 				p.getWorld().setKeepSpawnInMemory(true);
 				
 				plugin.getConfig().set(p.getWorld().getName() + ".Spawn.X", x);

@@ -31,12 +31,14 @@ public class spawn implements CommandExecutor {
 				loc.setPitch( (float) plugin.getConfig().getDouble(p.getWorld().getName() + ".Spawn.Pitch") );			
 				loc.setYaw( (float) plugin.getConfig().getDouble(p.getWorld().getName() + ".Spawn.Yaw") );
 				p.teleport(loc); 
+				return true;
 			}else if(args.length > 0){
 				Player target = p.getServer().getPlayer(args[0]);
 				if(target == null){
 					mh.sbm(p,  "player not online!");
 				}else{
 					target.teleport(target.getWorld().getSpawnLocation());
+					return true;
 				}
 			}
 		}

@@ -30,6 +30,7 @@ public class spawncreep implements CommandExecutor {
 				String m = args[0];
 				mh.sm(p,"Spawning 1 " + args[0]);
 				f.spawnmobHandler(p, m, 1);
+				return true;
 			}
 			if(args.length == 2){
 				String m = args[0];

@@ -53,6 +53,7 @@ public class teleport implements CommandExecutor{
 				f.HandleTeleport(TP, OP);
 				mh.sm(TP, "Type /tb to return to where you were!");
 				mh.sm(OP, "Type /tb to return to where you were!");
+				return true;
 			}
 		}
 		// endregion Ends Command

@@ -37,9 +37,15 @@ public class teleportback implements CommandExecutor{
 			if(args.length > 0){
 				Player TP = p.getServer().getPlayer(args[0]);
 				if(TP == null){mh.sbm(p, "Player is not online!");return false;}
-				Location loc = new Location(p.getWorld(), core.LoadPConfig(TP).getDouble("Teleport_Back.X"), core.LoadPConfig(TP).getDouble("Teleport_Back.Y"), core.LoadPConfig(TP).getDouble("Teleport_Back.Z"));
-				TP.teleport(loc);
-				mh.sm(TP, "You were teleported back to previous location.");
+				Location loc = new Location(TP.getWorld(), core.LoadPConfig(TP).getDouble("Teleport_Back.X"), core.LoadPConfig(TP).getDouble("Teleport_Back.Y"), core.LoadPConfig(TP).getDouble("Teleport_Back.Z"));
+				if(core.LoadPConfig(TP).getBoolean("Teleport_Back.Can")){
+					TP.teleport(loc);
+					mh.sm(TP, "You were teleported back to previous location.");
+					core.SetBoolean(TP, "Teleport_Back.Can", false);
+					return true;
+				}
+				mh.sm(p, TP.getName() + " cannot teleport back anywhere.");
+				return false;
 			}
 			
 		}

@@ -25,9 +25,12 @@ public class thor implements CommandExecutor{
 			final Player p = (Player) s;
 			if (c.getName().equalsIgnoreCase("thor") && plugin.permission.has(p, "OGen.Commands.Thor")) {
 				if(args.length == 0) {
-					plugin.Admin.add(p);
+					if(!plugin.Admin.contains(p)) {
+						plugin.Admin.add(p);
+					}
 					p.setItemInHand(new ItemStack(369));
 					mh.sm(p, "thor mode activated.");
+					return true;
 				}if(args.length > 0) {
 					if(args[0].equalsIgnoreCase("off")) {
 						plugin.Admin.remove(p);

@@ -44,6 +44,7 @@ public class time implements CommandExecutor{
                     long Time = Long.parseLong(args[0]);
                     p.getWorld().setTime(Time);
                     s.sendMessage(ChatColor.DARK_PURPLE + "[" + ChatColor.DARK_GREEN + "OGen" + ChatColor.DARK_PURPLE + "] " + ChatColor.GOLD + "Time set to: " + args[0]);
+                    return true;
                 }catch(Exception e){
                     s.sendMessage(ChatColor.DARK_PURPLE + "[" + ChatColor.DARK_RED + "OGen" + ChatColor.DARK_PURPLE + "] " + ChatColor.GOLD + "Entry must be an integer or sunrise, noon,"
                     +"       or night!");}

@@ -34,7 +34,10 @@ public class unban implements CommandExecutor{
 						core.mcsetBoolean("Banned", TP.getName() + ".IsBanned", false);
 						TP.setBanned(false);
 						mh.sm(p, TP.getName() +" has been unbanned!");
+						return true;
 					}
+					mh.sm(p, TP.getName() + " is not banned.");
+					return false;
 				}
 			}
 			mh.NullPerm(p);return false;

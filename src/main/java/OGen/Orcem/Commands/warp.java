@@ -41,10 +41,18 @@ public class warp implements CommandExecutor{
 				mh.sm(p, "Warp: " + args[0].toLowerCase() + ", doesn't exist.");
 				return false;
 			} else if (args.length == 2) {
+				if (core.LoadConfig("Warps").getString(args[0].toLowerCase()) == null) {
+					mh.sm(p, "Warp: " + args[0].toLowerCase() + ", doesn't exist.");
+					return false;
+				}
 				Location loc = new Location(p.getServer().getWorld(core.LoadConfig("Warps").getString(args[0].toLowerCase() + ".location.World")), core.LoadConfig("Warps").getDouble(args[0].toLowerCase() + ".location.X"), core.LoadConfig("Warps").getDouble(args[0].toLowerCase() + ".location.Y"), core.LoadConfig("Warps").getDouble(args[0].toLowerCase() + ".location.Z"));
 				loc.setPitch((float) core.LoadConfig("Warps").getDouble(args[0].toLowerCase() + ".location.Pitch"));
 				loc.setYaw((float) core.LoadConfig("Warps").getDouble(args[0].toLowerCase() + ".location.Yaw"));
 				Player TP = p.getServer().getPlayer(args[1]);
+				if (TP == null) {
+					mh.sbm(p, "Player is not online!");
+					return false;
+				}
 				TP.teleport(loc);
 				mh.sm(TP, "Teleported to: " + args[0].toLowerCase());
 				return true;

@@ -31,6 +31,7 @@ public class xp implements CommandExecutor{
 						int num = Integer.parseInt(args[0]);
 						p.giveExp(num);
 						mh.sm(p, "XP added.");
+						return true;
 					}catch(Exception e){
 						
 					}
@@ -43,6 +44,7 @@ public class xp implements CommandExecutor{
 						TP.giveExp(num);
 						mh.sm(p, "giving " + TP.getName());
 						mh.sm(TP, "XP added.");
+						return true;
 					}catch(Exception e){
 						
 					}

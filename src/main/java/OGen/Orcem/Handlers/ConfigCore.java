@@ -57,6 +57,7 @@ public class ConfigCore {
 		File targetFile = new File("plugins" + File.separator + "OGen" + File.separator + Config + ".yml");
 		try {
 			SConfig.load(targetFile);
+			SConfig.save(targetFile);
 		}catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}catch (IOException e) {

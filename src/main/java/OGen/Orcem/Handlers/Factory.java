@@ -43,9 +43,10 @@ public class Factory {
 	private SeaModster plugin;
 	public Factory(SeaModster plugin){
 		this.plugin = plugin;
+		core = new ConfigCore(plugin);
 	}
 
-	ConfigCore core = new ConfigCore(plugin);
+	ConfigCore core;
 	public void HandleTeleport(Player from, Player to){
 		Location loc2 = new Location(to.getWorld(),to.getLocation().getX(),to.getLocation().getY(),to.getLocation().getZ());
 		from.teleport(loc2);
@@ -242,9 +243,9 @@ public class Factory {
 	
 	public void DreamHandler(Player p){
 		World w = p.getWorld();
-		int x = (int) Math.random();
-		int y = (int) Math.random();
-		int z = (int) Math.random();
+		int x = (int) (Math.random() * 1000);
+		int y = (int) (Math.random() * w.getMaxHeight());
+		int z = (int) (Math.random() * 1000);
 		if(y < 62){
 			Location loc = new Location(w,x,y,z);
 			p.teleport(loc);
@@ -263,7 +264,7 @@ public class Factory {
 		Location loc = new Location(w,x,y,z);
 		loc.setPitch(p.getLocation().getPitch());
 		loc.setYaw(p.getLocation().getYaw());
-		w.getHighestBlockAt(loc);
+		loc.setY(w.getHighestBlockAt(loc).getLocation().getY() + 1);
 		p.teleport(loc);
 		p.setHealth(20);
 	}

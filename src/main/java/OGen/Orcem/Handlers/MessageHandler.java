@@ -9,11 +9,13 @@ public class MessageHandler {
 
 	public MessageHandler(SeaModster plugin) {
 		this.plugin = plugin;
+		core = new ConfigCore(plugin);
+		f = new Factory(plugin);
 	}
 
 	private SeaModster plugin;
-	ConfigCore core = new ConfigCore(plugin);
-	Factory f = new Factory(plugin);
+	ConfigCore core;
+	Factory f;
 	public void bcMsg(Player p, String s){
 		if (s.length() > 0) {
 			p.getServer().broadcastMessage(ChatColor.DARK_GRAY + s);

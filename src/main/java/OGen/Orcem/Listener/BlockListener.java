@@ -14,12 +14,15 @@ public class BlockListener implements Listener {
 
 	public BlockListener(SeaModster plugin) {
 		this.plugin = plugin;
+		mh = new MessageHandler(plugin);
+		core = new ConfigCore(plugin);
+		f = new Factory(plugin);
 	}
 
 	private SeaModster plugin;
-	public MessageHandler mh = new MessageHandler(plugin);
-	ConfigCore core= new ConfigCore(plugin);
-	Factory f = new Factory(plugin);
+	public MessageHandler mh;
+	ConfigCore core;
+	Factory f;
 	// Live Block Checking
 	@EventHandler
 	public void CheckJail(BlockBreakEvent e) {

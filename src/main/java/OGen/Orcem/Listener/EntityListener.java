@@ -16,11 +16,13 @@ public class EntityListener implements Listener {
 
 	public EntityListener(SeaModster plugin) {
 		this.plugin = plugin;
+		core = new ConfigCore(plugin);
+		mh = new MessageHandler(plugin);
 	}
 
 	private SeaModster plugin;
-	ConfigCore core = new ConfigCore(plugin);
-	MessageHandler mh = new MessageHandler(plugin);
+	ConfigCore core;
+	MessageHandler mh;
 
 	@EventHandler
 	public void EntityDeath(EntityDeathEvent e) {
@@ -30,7 +32,7 @@ public class EntityListener implements Listener {
 		}
 		// stop xp from lava deaths
 		if (plugin.getConfig().getBoolean("Stop_XP_Farming")) {
-			if (e.getEntity().getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.LAVA) {
+			if (e.getEntity().getLastDamageCause() != null && e.getEntity().getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.LAVA) {
 
 				e.setDroppedExp(0);
 			}
@@ -49,9 +51,9 @@ public class EntityListener implements Listener {
 			core.SetDouble(victim, "Data.DeathLocation.Z", victim.getLocation()
 					.getZ());
 			core.SetDouble(victim, "Data.DeathLocation.YAW", victim
-					.getLocation().getPitch());
-			core.SetDouble(victim, "Data.DeathLocation.PITCH", victim
 					.getLocation().getYaw());
+			core.SetDouble(victim, "Data.DeathLocation.PITCH", victim
+					.getLocation().getPitch());
 			// Sets the killers player kills
 			if (victim.getKiller() != null) {
 				core.SetInt(

@@ -14,6 +14,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerBedEnterEvent;
+import org.bukkit.event.player.PlayerBedLeaveEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -28,11 +29,13 @@ public class PlayerListener implements Listener {
 	public PlayerListener(SeaModster plugin) {
 		this.plugin = plugin;
 		f = new Factory(plugin);
+		core = new ConfigCore(plugin);
+		mh = new MessageHandler(plugin);
 	}
 
 	private SeaModster plugin;
-	ConfigCore core = new ConfigCore(plugin);
-	public MessageHandler mh = new MessageHandler(plugin);
+	ConfigCore core;
+	public MessageHandler mh;
 	Factory f;
 	int y = 0;
 	
@@ -187,6 +190,14 @@ public class PlayerListener implements Listener {
 				e.getPlayer().getWorld().setTime(0);
 				mh.bcMsg(e.getPlayer(), "Good Morning!");
 			}
+		}
+	}
+
+	@EventHandler
+	public void BedLeaveListener(PlayerBedLeaveEvent e) {
+		// counts only the players still in bed
+		if (plugin.getConfig().getBoolean("Use_player_Sleep")) {
+			y--;
 		}
 	}
 

@@ -16,6 +16,7 @@ public class World {
 	private final Map<List<Integer>, Material> changed = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private boolean storm;
+	private Location spawn = new Location(this, 0.5, 64, 0.5);
 
 	public World(String name) {
 		this.name = name;
@@ -63,7 +64,17 @@ public class World {
 	}
 
 	public Location getSpawnLocation() {
-		return new Location(this, 0.5, 64, 0.5);
+		return spawn.clone();
+	}
+
+	public boolean setSpawnLocation(int x, int y, int z) {
+		spawn = new Location(this, x, y, z);
+		print("spawn at " + spawn);
+		return true;
+	}
+
+	public int getMaxHeight() {
+		return 256;
 	}
 
 	public Material getType(int x, int y, int z) {
