@@ -20,7 +20,6 @@ public class teleport implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		final Player p = (Player) s;
-		// region Begin command
 		if (c.getName().equalsIgnoreCase("teleport") && plugin.permission.has(p, "OGen.Commands.Teleport")) {
 			// If there are no arguments
 			if(args.length == 0) {mh.sbm(p, "try this: /tp <player>");return false;}
@@ -56,7 +55,6 @@ public class teleport implements CommandExecutor{
 				return true;
 			}
 		}
-		// endregion Ends Command
 		mh.NullPerm(p);return false;
 		}
 

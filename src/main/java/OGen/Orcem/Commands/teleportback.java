@@ -19,7 +19,6 @@ public class teleportback implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		final Player p = (Player) s;
-		// region Begin command
 		if (c.getName().equalsIgnoreCase("teleportback") && plugin.permission.has(p, "OGen.Commands.TeleportBack")) {
 			// If the commander wants to teleport themself back
 			if (args.length == 0 ) {
@@ -49,7 +48,6 @@ public class teleportback implements CommandExecutor{
 			}
 			
 		}
-		// endregion Ends Command
 		mh.NullPerm(p);return false;
 	}
 

@@ -18,7 +18,6 @@ public class thor implements CommandExecutor{
 	MessageHandler mh = new MessageHandler(plugin);
 	Factory f = new Factory(plugin);
 	
-	// region Begin command
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		if(s instanceof Player) {

@@ -19,7 +19,6 @@ public class time implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		final Player p = (Player) s;
-		// Begin Command
 		if (c.getName().equalsIgnoreCase("time") && plugin.permission.has(p, "OGen.Commands.Time")) {
 			// If there are no arguments
 			if(args.length == 0){p.getWorld().setTime(0);
@@ -51,7 +50,7 @@ public class time implements CommandExecutor{
             }
 			}
         }
-		mh.NullPerm(p);return false;// End Command
+		mh.NullPerm(p);return false;
 	}
 
 }

@@ -18,7 +18,6 @@ public class unban implements CommandExecutor{
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 	Factory f = new Factory(plugin);
-	// region Begin command
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {

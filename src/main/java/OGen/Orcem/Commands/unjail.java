@@ -21,7 +21,6 @@ public class unjail implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		final Player p = (Player) s;
-		// region Begin command
 		if (c.getName().equalsIgnoreCase("unjail") && plugin.permission.has(p, "OGen.Commands.UnJail")) {
 			if(args.length == 0) {
 				mh.sm(p, "Not enough arguments!");return false;
@@ -40,6 +39,5 @@ public class unjail implements CommandExecutor{
 			}
 		}
 		mh.NullPerm(p);return false;
-		// endregion Ends Command
 	}
 }

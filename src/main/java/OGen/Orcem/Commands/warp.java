@@ -16,7 +16,6 @@ public class warp implements CommandExecutor{
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 
-	// region Begin command
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		final Player p = (Player) s;

@@ -19,7 +19,6 @@ public class weather implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		Player p = (Player) s;
-		// Begin command
 		if (c.getName().equalsIgnoreCase("weather") && plugin.permission.has(p, "OGen.Commands.Weather")) {
 			if (args.length == 0){
 				if (!p.getWorld().hasStorm()){

@@ -16,7 +16,6 @@ public class xp implements CommandExecutor{
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 	Factory f = new Factory(plugin);
-	// region Begin command
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		if(s instanceof Player) {
