@@ -5,6 +5,7 @@ import OGen.Orcem.Handlers.Factory;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -31,11 +32,11 @@ public class jump  implements CommandExecutor{
 			if (args.length == 0){
 				if (!plugin.Jumpers.contains(p)){
 					plugin.Jumpers.add(p);
-					p.setItemInHand(new ItemStack (2261));
+					p.setItemInHand(new ItemStack(Material.RECORD_6));
 					mh.sm(p, "Jumper mode activated!");
 				} else {
 				plugin.Jumpers.remove(p);
-				p.getInventory().remove(new ItemStack (2261));
+				p.getInventory().remove(new ItemStack(Material.RECORD_6));
 				mh.sm(p, "Jumper mode deactivate!");
 				}
 				return true;

@@ -5,6 +5,7 @@ import OGen.Orcem.Handlers.Factory;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -27,7 +28,7 @@ public class thor implements CommandExecutor{
 					if(!plugin.Admin.contains(p)) {
 						plugin.Admin.add(p);
 					}
-					p.setItemInHand(new ItemStack(369));
+					p.setItemInHand(new ItemStack(Material.BLAZE_ROD));
 					mh.sm(p, "thor mode activated.");
 					return true;
 				}if(args.length > 0) {

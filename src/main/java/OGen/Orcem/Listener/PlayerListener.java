@@ -206,14 +206,14 @@ public class PlayerListener implements Listener {
 		Player player = e.getPlayer();
 		// Admin stick to strike lightning
 		if (plugin.Admin.contains(player)) {
-			if (player.getItemInHand().getTypeId() == 369) {
+			if (player.getItemInHand().getType() == Material.BLAZE_ROD) {
 				f.strikeLightning(player);
 			}
 		}
 
 		// TP to highest block
 		if (plugin.Jumpers.contains(player)) {
-			if (player.getItemInHand().getTypeId() == 2261) {
+			if (player.getItemInHand().getType() == Material.RECORD_6) {
 				f.TeleportToHightestBlock(player);
 			}
 		}

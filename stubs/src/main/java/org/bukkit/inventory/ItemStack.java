@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a stack of one material, made from the material or its numeric id.
+// Stand-in for the Bukkit API: a stack of one material, made from the material.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -16,16 +16,8 @@ public class ItemStack {
 		this(type, 1);
 	}
 
-	public ItemStack(int typeId) {
-		this(Material.matchMaterial(String.valueOf(typeId)));
-	}
-
 	public Material getType() {
 		return type;
-	}
-
-	public int getTypeId() {
-		return type.getId();
 	}
 
 	@Override
