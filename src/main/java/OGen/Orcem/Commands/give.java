@@ -32,7 +32,7 @@ public class give implements CommandExecutor
 			if (args.length == 0) 
 			{
 				mh.sm(p, "giving 64 stone.");
-				p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.STONE, 64) });
+				p.getInventory().addItem(new ItemStack(Material.STONE, 64));
 				return true;
 			}
 
@@ -59,7 +59,7 @@ public class give implements CommandExecutor
 						try 
 						{
 							int Number = Integer.parseInt(args[2]);
-							Target.getInventory().addItem(new ItemStack [] { new ItemStack(mat, Number) });
+							Target.getInventory().addItem(new ItemStack(mat, Number));
 							mh.sm(Target, p.getName() + " sent you " + ChatColor.GREEN + Number + ChatColor.GOLD + " " + Material.matchMaterial(args[1]) + "!");
 							return true;
 						} 
@@ -85,7 +85,7 @@ public class give implements CommandExecutor
 					try 
 					{
 						int Number = Integer.parseInt(args[1]);
-						p.getInventory().addItem(new ItemStack[] { new ItemStack(mat, Number) });
+						p.getInventory().addItem(new ItemStack(mat, Number));
 						mh.sm(p, "Giving you " + ChatColor.GREEN + Number + ChatColor.GOLD + " " + Material.matchMaterial(args[0]));
 						return true;
 					} 
@@ -104,7 +104,7 @@ public class give implements CommandExecutor
 					mh.sbm(p, "invalid material!");
 					return false;
 				}
-				p.getInventory().addItem(new ItemStack[] { new ItemStack(mat, 64) });
+				p.getInventory().addItem(new ItemStack(mat, 64));
 				mh.sm(p, "giving you 64 " + Material.matchMaterial(args[0]));
 				return true;
 			}

@@ -4,7 +4,6 @@ import OGen.Orcem.Handlers.ConfigCore;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -32,9 +31,6 @@ public class jailset implements CommandExecutor {
 					double z = p.getLocation().getZ();
 					float pitch = p.getLocation().getPitch();
 					float Yaw = p.getLocation().getYaw();
-					Location Jail = new Location(p.getWorld(), x, y, z);
-					Jail.setPitch(pitch);
-					Jail.setYaw(Yaw);
 					plugin.getConfig().set(p.getWorld().getName() + ".Jail.X", x);
 					plugin.getConfig().set(p.getWorld().getName() + ".Jail.Y", y);
 					plugin.getConfig().set(p.getWorld().getName() + ".Jail.Z", z);

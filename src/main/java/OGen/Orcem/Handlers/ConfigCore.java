@@ -33,11 +33,8 @@ public class ConfigCore {
 	}
 	
 	public void createAllFiles(){
-		YamlConfiguration config1 = new YamlConfiguration();
 		File BlackList = new File("plugins" + File.separator + "OGen" + File.separator + "BlackList.yml");
-		YamlConfiguration config2 = new YamlConfiguration();
 		File Warps = new File("plugins" + File.separator + "OGen" + File.separator + "Warps.yml");
-		YamlConfiguration config3 = new YamlConfiguration();
 		File Banned = new File("plugins" + File.separator + "OGen" + File.separator + "Banned.yml");
 		if(!("plugins" + File.separator + "OGen" + File.separator).contains("BlackList.yml") || ("plugins" + File.separator + "OGen" + File.separator).contains("Warps.yml") || ("plugins" + File.separator + "OGen" + File.separator).contains("Banned.yml")){
 		try{

@@ -48,12 +48,10 @@ public class Factory {
 
 	ConfigCore core;
 	public void HandleTeleport(Player from, Player to){
-		Location loc2 = new Location(to.getWorld(),to.getLocation().getX(),to.getLocation().getY(),to.getLocation().getZ());
-		from.teleport(loc2);
+		from.teleport(new Location(to.getWorld(),to.getLocation().getX(),to.getLocation().getY(),to.getLocation().getZ()));
 	}
 	public Location returnback(Player p, Location backto){
-		Location loc1 = new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
-		return loc1;
+		return new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
 	}
 	
 
@@ -258,9 +256,9 @@ public class Factory {
 	
 	public void TeleportToHightestBlock(Player p){
 		World w = p.getWorld();
-		int x = (int) p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockX();
-		int y = (int) (p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockY()+1);
-		int z = (int) p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockZ();
+		int x = p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockX();
+		int y = p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockY()+1;
+		int z = p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockZ();
 		Location loc = new Location(w,x,y,z);
 		loc.setPitch(p.getLocation().getPitch());
 		loc.setYaw(p.getLocation().getYaw());
