@@ -37,7 +37,7 @@ public class PlayerListener implements Listener {
 	ConfigCore core;
 	public MessageHandler mh;
 	Factory f;
-	int y = 0;
+	int sleeping = 0;
 	
 	@EventHandler
 	public void PlayerChat(PlayerChatEvent e) {
@@ -185,8 +185,8 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void BedListener(PlayerBedEnterEvent e) {
 		if (plugin.getConfig().getBoolean("Use_player_Sleep")) {
-			y++;
-			if (y == plugin.getConfig().getInt("Needed_Sleeping")) {
+			sleeping++;
+			if (sleeping == plugin.getConfig().getInt("Needed_Sleeping")) {
 				e.getPlayer().getWorld().setTime(0);
 				mh.bcMsg(e.getPlayer(), "Good Morning!");
 			}
@@ -197,7 +197,7 @@ public class PlayerListener implements Listener {
 	public void BedLeaveListener(PlayerBedLeaveEvent e) {
 		// counts only the players still in bed
 		if (plugin.getConfig().getBoolean("Use_player_Sleep")) {
-			y--;
+			sleeping--;
 		}
 	}
 
