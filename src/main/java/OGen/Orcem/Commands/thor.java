@@ -25,15 +25,15 @@ public class thor implements CommandExecutor{
 			final Player p = (Player) s;
 			if (c.getName().equalsIgnoreCase("thor") && plugin.permission.has(p, "OGen.Commands.Thor")) {
 				if(args.length == 0) {
-					if(!plugin.Admin.contains(p)) {
-						plugin.Admin.add(p);
+					if(!plugin.Thor.contains(p)) {
+						plugin.Thor.add(p);
 					}
 					p.setItemInHand(new ItemStack(Material.BLAZE_ROD));
 					mh.sm(p, "thor mode activated.");
 					return true;
 				}if(args.length > 0) {
 					if(args[0].equalsIgnoreCase("off")) {
-						plugin.Admin.remove(p);
+						plugin.Thor.remove(p);
 						mh.sm(p, "thor mode deactivated.");
 						return true;
 					}

@@ -205,7 +205,7 @@ public class PlayerListener implements Listener {
 	public void onPlayerInteract(PlayerInteractEvent e) {
 		Player player = e.getPlayer();
 		// Admin stick to strike lightning
-		if (plugin.Admin.contains(player)) {
+		if (plugin.Thor.contains(player)) {
 			if (player.getItemInHand().getType() == Material.BLAZE_ROD) {
 				f.strikeLightning(player);
 			}

@@ -68,7 +68,7 @@ public class SeaModster extends JavaPlugin{
     public Logger log = Logger.getLogger("Minecraft");
     public ArrayList<Player> playerlist = new ArrayList<Player>();
     public ArrayList<Player> gods = new ArrayList<Player>();
-    public ArrayList<Player> Admin = new ArrayList<Player>();
+    public ArrayList<Player> Thor = new ArrayList<Player>();
     public ArrayList<Player> Jumpers = new ArrayList<Player>();
     public ArrayList<Player> Muted = new ArrayList<Player>();
     public ArrayList<Player> Frozen = new ArrayList<Player>();
