@@ -18,8 +18,8 @@ public class ConfigCore {
 	public ConfigCore(SeaModster plugin){
 		this.plugin = plugin;
 	}
-	static File Player;
-	static FileConfiguration PlayerFile;
+	static File file;
+	static FileConfiguration yaml;
 	
 	public FileConfiguration config(){
 		return plugin.getConfig();
@@ -79,10 +79,10 @@ public class ConfigCore {
 	}
 	
 	public FileConfiguration LoadPConfig(Player p){
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
 		try {
-			PlayerFile.load(Player);
+			yaml.load(file);
 		}catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}catch (IOException e) {
@@ -91,158 +91,158 @@ public class ConfigCore {
 		catch (InvalidConfigurationException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 
 	public FileConfiguration SetString(Player p, String Statement, String Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	public FileConfiguration SetBoolean(Player p, String Statement, Boolean Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 
 	public FileConfiguration SetInt(Player p, String Statement, int Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration SetDouble(Player p, String Statement, double Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	public FileConfiguration EraseValue(Player p, String Statement){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, null);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, null);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration SetList(Player p, String List, String Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(List, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(List, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration AddToList(Player p, String List1, String AddedValue){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
 		// getStringList returns a copy, so the changed list has to be stored again
-		List<String> values = PlayerFile.getStringList(List1);
+		List<String> values = yaml.getStringList(List1);
 		values.add(AddedValue);
-		PlayerFile.set(List1, values);
+		yaml.set(List1, values);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration mcsetString(String config, String Statement, String Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 
 	public FileConfiguration mcsetDouble(String config, String Statement, double Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 
 	public FileConfiguration mcsetInt(String config, String Statement, int Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration mcsetBoolean(String config, String Statement, boolean Value){
 
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, Value);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration LoadConfig(String config){
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
 		try {
-			PlayerFile.load(Player);
+			yaml.load(file);
 		}catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}catch (IOException e) {
@@ -251,21 +251,21 @@ public class ConfigCore {
 		catch (InvalidConfigurationException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 	public FileConfiguration EraseConfigData(String config, String Statement) {
-		Player = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, null);
+		file = new File("plugins" + File.separator + "OGen" + File.separator, config + ".yml");
+		yaml = YamlConfiguration.loadConfiguration(file);
+		yaml.set(Statement, null);
 		try {
-			PlayerFile.save(Player);
+			yaml.save(file);
 		}catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}catch (IOException e) {
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return yaml;
 	}
 	
 }
