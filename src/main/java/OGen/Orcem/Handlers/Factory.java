@@ -228,14 +228,14 @@ public class Factory {
 	}
 	
 	public void HidePlayer(Player p){
-		for (Player hider : p.getServer().getOnlinePlayers()) {
-        	hider.hidePlayer(p);
+		for (Player viewer : p.getServer().getOnlinePlayers()) {
+        	viewer.hidePlayer(p);
         }
 	}
 	
 	public void ShowPlayer(Player p){
-		for (Player hider : p.getServer().getOnlinePlayers()) {
-			hider.showPlayer(p);
+		for (Player viewer : p.getServer().getOnlinePlayers()) {
+			viewer.showPlayer(p);
 		}
 	}
 	
@@ -254,7 +254,7 @@ public class Factory {
 		}
 	}
 	
-	public void TeleportToHightestBlock(Player p){
+	public void TeleportToHighestBlock(Player p){
 		World w = p.getWorld();
 		int x = p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockX();
 		int y = p.getTargetBlock((HashSet<Byte>)null,100).getLocation().getBlockY()+1;

@@ -214,7 +214,7 @@ public class PlayerListener implements Listener {
 		// TP to highest block
 		if (plugin.Jumpers.contains(player)) {
 			if (player.getItemInHand().getType() == Material.RECORD_6) {
-				f.TeleportToHightestBlock(player);
+				f.TeleportToHighestBlock(player);
 			}
 		}
 		
