@@ -1,6 +1,7 @@
 // Stand-in for a Minecraft server: not a game, only what lets a plug-in's code run and shows what it did. Started in
 // a server folder, it loads each plugins/*.jar from its plugin.yml, registers Vault's Permission provider, enables
-// the plug-ins, and lets its console play the players, a line each (README); "stop" or the end of input stops it.
+// the plug-ins, and lets its console play the players or type commands itself, a line each (README); "stop" or the
+// end of input stops it.
 package standin;
 
 import java.io.BufferedReader;
@@ -26,6 +27,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -125,6 +127,9 @@ public class StandInServer {
 				case "quit":
 					server.remove(player(words[1]), words[1] + " left");
 					return;
+				case "console":
+					command(message -> server.print("console <- " + message), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+					return;
 				case "damage":
 					damage(null, words[1], DamageCause.valueOf(words[2].toUpperCase()), Integer.parseInt(words[3]));
 					return;
@@ -158,13 +163,8 @@ public class StandInServer {
 	private void play(Player player, String[] words, String rest) {
 		if (rest.startsWith("/")) {
 			String[] typed = rest.substring(1).split("\\s+");
-			PluginCommand command = server.getPluginCommand(typed[0]);
 			if (server.fire(new PlayerCommandPreprocessEvent(player))) {
-				if (command == null) {
-					player.sendMessage("Unknown command.");
-				} else {
-					command.execute(player, typed[0], Arrays.copyOfRange(typed, 1, typed.length));
-				}
+				command(player, typed[0], Arrays.copyOfRange(typed, 1, typed.length));
 			}
 			return;
 		}
@@ -223,6 +223,15 @@ public class StandInServer {
 				return;
 			default:
 				throw new IllegalArgumentException("unknown action " + words[1]);
+		}
+	}
+
+	private void command(CommandSender sender, String label, String[] args) {
+		PluginCommand command = server.getPluginCommand(label);
+		if (command == null) {
+			sender.sendMessage("Unknown command.");
+		} else {
+			command.execute(sender, label, args);
 		}
 	}
 
