@@ -5,6 +5,7 @@ import OGen.Orcem.Main.SeaModster;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -161,7 +162,7 @@ public class ConfigCore {
 
 		file = new File("plugins" + File.separator + "OGen" + File.separator + "Players" + File.separator, p.getName() + ".yml");
 		yaml = YamlConfiguration.loadConfiguration(file);
-		yaml.set(List, Value);
+		yaml.set(List, Arrays.asList(Value));
 		try {
 			yaml.save(file);
 		} catch (IOException e) {

@@ -51,7 +51,7 @@ public class Factory {
 		from.teleport(new Location(to.getWorld(),to.getLocation().getX(),to.getLocation().getY(),to.getLocation().getZ()));
 	}
 	public Location returnback(Player p, Location backto){
-		return new Location(p.getWorld(), p.getLocation().getX(), p.getLocation().getY(), p.getLocation().getZ());
+		return new Location(backto.getWorld(), backto.getX(), backto.getY(), backto.getZ());
 	}
 	
 
