@@ -32,13 +32,14 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void setspawnAndSpawn() throws Exception {
-		steve("Steve move 7 64 8 90 10", "Steve /setspawn", "join Alex", "Steve move 1 64 1");
+		assertHas(steve("join Alex", "Steve /spawn Alex"), "Alex teleported to world 0.5 64.0 0.5");
+		run("Steve move 7.5 64 8.5 90 10", "Steve /setspawn", "Steve move 1 64 1");
 		FileConfiguration config = read("config.yml");
-		assertEquals(7, config.getDouble("world.Spawn.X"));
-		assertEquals(8, config.getDouble("world.Spawn.Z"));
+		assertEquals(7.5, config.getDouble("world.Spawn.X"));
+		assertEquals(8.5, config.getDouble("world.Spawn.Z"));
 		assertEquals(90, config.getDouble("world.Spawn.Yaw"));
-		assertHas(run("Steve /spawn"), "Steve teleported to world 7.0 64.0 8.0");
-		assertHas(run("Steve /spawn Alex"), "Alex teleported to world 7.0 64.0 8.0");
+		assertHas(run("Steve /spawn"), "Steve teleported to world 7.5 64.0 8.5");
+		assertHas(run("Steve /spawn Alex"), "Alex teleported to world 7.5 64.0 8.5");
 	}
 
 	@Test
@@ -320,6 +321,27 @@ class CommandsTest extends ServerTest {
 				"join Alex", "Steve /ban Alex", "Steve /unban Alex" }) {
 			assertLacks(line + "\n" + run(line), "not allowed");
 		}
+	}
+
+	@Test
+	void aNonNumericAmountIsTold() throws Exception {
+		steve("join Alex");
+		for (String line : new String[] { "Steve /setLevel abc", "Steve /setLevel Alex abc", "Steve /feed abc", "Steve /feed Alex abc",
+				"Steve /xp abc", "Steve /xp Alex abc", "Steve /give stone abc", "Steve /give Alex stone abc" }) {
+			String out = run(line);
+			assertHas(line + "\n" + out, "Error! Must be a number!");
+			assertLacks(line + "\n" + out, "not allowed");
+		}
+	}
+
+	@Test
+	void theConsoleIsNotAPlayer() throws Exception {
+		steve("join Alex");
+		for (String command : ("deathback time weather setspawn spawn save gamemode sethome home heal feed teleport spawncreep kill give clear god "
+				+ "teleportback setjail jail unjail setwarp warp delwarp ping controlpanel").split(" ")) {
+			assertLacks(command + "\n" + run("console /" + command + " Alex"), "Exception");
+		}
+		assertHas(run("console /sethome"), "Only a player can set a home.");
 	}
 
 	@Test

@@ -122,6 +122,7 @@ class EventsTest extends ServerTest {
 		assertEquals(1, alex.getInt("Data.Deaths"));
 		assertEquals(9, alex.getDouble("Data.DeathLocation.Z"));
 		assertEquals(90, alex.getDouble("Data.DeathLocation.YAW"));
+		assertEquals("world", alex.getString("Data.DeathLocation.World"));
 		assertEquals(1, read("Players/Steve.yml").getInt("Data.Kills"));
 	}
 

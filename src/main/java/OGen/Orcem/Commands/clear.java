@@ -23,6 +23,7 @@ public class clear implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("clear") && plugin.permission.has(p, "OGen.Commands.ClearInventory"))
 		{

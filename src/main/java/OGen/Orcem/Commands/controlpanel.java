@@ -26,8 +26,9 @@ public class controlpanel implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
-		if(c.getName().equalsIgnoreCase("controlpanel") && plugin.permission.has(p, "OGen.Commands.Ban"))
+		if(c.getName().equalsIgnoreCase("controlpanel") && plugin.permission.has(p, "OGen.Commands.ControlPanel"))
 		{
 			if(args.length == 0)
 			{

@@ -25,12 +25,13 @@ public class deathback implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("deathback") && plugin.permission.has(p, "OGen.Commands.TeleportTODeathLocation"))
 		{	
 			if(args.length == 0)
 			{
-				p.teleport(new Location(p.getWorld(), core.LoadPConfig(p).getDouble("Data.DeathLocation.X"), 
+				p.teleport(new Location(p.getServer().getWorld(core.LoadPConfig(p).getString("Data.DeathLocation.World", p.getWorld().getName())), core.LoadPConfig(p).getDouble("Data.DeathLocation.X"), 
 						core.LoadPConfig(p).getDouble("Data.DeathLocation.Y"),  
 						core.LoadPConfig(p).getDouble("Data.DeathLocation.Z")));
 				mh.sm(p, "Teleported to where you died!");
@@ -45,7 +46,7 @@ public class deathback implements CommandExecutor
 					s.sendMessage(ChatColor.DARK_PURPLE + "[" + ChatColor.DARK_RED + "SeaModster"+ ChatColor.DARK_PURPLE + "] " + ChatColor.GOLD + "Player is not online!");
 					return false;
 				}
-				Target.teleport(new Location(Target.getWorld(), core.LoadPConfig(Target).getDouble("Data.DeathLocation.X"), 
+				Target.teleport(new Location(Target.getServer().getWorld(core.LoadPConfig(Target).getString("Data.DeathLocation.World", Target.getWorld().getName())), core.LoadPConfig(Target).getDouble("Data.DeathLocation.X"), 
 						core.LoadPConfig(Target).getDouble("Data.DeathLocation.Y"),  
 						core.LoadPConfig(Target).getDouble("Data.DeathLocation.Z")));
 				mh.sm(Target, "Teleported to where you died!");

@@ -24,6 +24,7 @@ public class delwarp implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("delwarp") && plugin.permission.has(p, "OGen.Commands.DeleteWarp"))
 		{

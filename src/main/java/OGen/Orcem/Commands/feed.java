@@ -24,6 +24,7 @@ public class feed implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("feed") && plugin.permission.has(p, "OGen.Commands.Feed"))
 		{
@@ -44,7 +45,7 @@ public class feed implements CommandExecutor
 					return true;
 				} 
 
-				catch (Exception e) {}
+				catch (Exception e) {mh.sbm(p, "Error! Must be a number!");return false;}
 			}
 
 			if (args.length == 2) 
@@ -71,7 +72,7 @@ public class feed implements CommandExecutor
 					return true;
 				} 
 
-				catch (Exception e) {}
+				catch (Exception e) {mh.sbm(p, "Error! Must be a number!");return false;}
 			}
 		}
 		

@@ -26,6 +26,7 @@ public class give implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("give") && plugin.permission.has(p, "OGen.Commands.Give"))
 		{
@@ -66,6 +67,7 @@ public class give implements CommandExecutor
 
 						catch (Exception e) 
 						{
+							mh.sbm(p, "Error! Must be a number!");
 							return false;
 						}
 					}
@@ -92,6 +94,7 @@ public class give implements CommandExecutor
 
 					catch (Exception e) 
 					{
+						mh.sbm(p, "Error! Must be a number!");
 						return false;
 					}
 				}

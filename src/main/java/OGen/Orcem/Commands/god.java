@@ -26,6 +26,7 @@ public class god implements CommandExecutor
 
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) 
 	{
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("god") && plugin.permission.has(p, "OGen.Commands.God"))
 		{

@@ -21,6 +21,7 @@ public class heal implements CommandExecutor {
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+	if (!(sender instanceof Player)) return false;
 	Player p = (Player) sender;
 		if (command.getName().equalsIgnoreCase("heal"))
 			if (plugin.permission.has(p, "OGen.Commands.Heal"))

@@ -22,6 +22,7 @@ public class home implements CommandExecutor {
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (command.getName().equalsIgnoreCase("home"))
 		if (plugin.permission.has(p, "OGen.Commands.Home"))

@@ -24,6 +24,7 @@ public class jail implements CommandExecutor {
 	ConfigCore core = new ConfigCore(plugin);
 	MessageHandler mh = new MessageHandler(plugin);
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (command.getName().equalsIgnoreCase("jail"))
 			if (plugin.permission.has(p, "OGen.Commands.Jail"))

@@ -22,6 +22,7 @@ public class jailset implements CommandExecutor {
 	MessageHandler mh = new MessageHandler(plugin);
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (command.getName().equalsIgnoreCase("setjail"))
 			if (plugin.permission.has(p, "OGen.Commands.SetJail"))

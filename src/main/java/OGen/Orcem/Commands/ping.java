@@ -21,6 +21,7 @@ public class ping implements CommandExecutor {
 	Factory f = new Factory(plugin);
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player)s;
 		if (c.getName().equalsIgnoreCase("ping") && args.length == 0) {
 			f.starttime();

@@ -22,6 +22,7 @@ public class save implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("save")
 				&& plugin.permission.has(p, "OGen.Commands.SaveServer")) {

@@ -35,7 +35,8 @@ public class setLevel implements CommandExecutor {
 					mh.sm(p, "Level set.");
 					return true;
 					}catch(Exception e){
-						
+						mh.sbm(p, "Error! Must be a number!");
+						return false;
 					}
 				}
 				if(args.length == 2){
@@ -48,7 +49,8 @@ public class setLevel implements CommandExecutor {
 						mh.sm(TP, "Level set.");
 						return true;
 						}catch(Exception e){
-							
+							mh.sbm(p, "Error! Must be a number!");
+							return false;
 						}
 					}
 				}

@@ -14,12 +14,14 @@ public class sethome implements CommandExecutor{
 
 	public sethome(SeaModster plugin) {
 		this.plugin = plugin;
-	 
+		core = new ConfigCore(plugin);
+		mh = new MessageHandler(plugin);
 	}
-	ConfigCore core = new ConfigCore(plugin);
-	MessageHandler mh = new MessageHandler(plugin);
+	ConfigCore core;
+	MessageHandler mh;
 		@Override
 		public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+			if (!(s instanceof Player)) {mh.scm("Only a player can set a home.");return false;}
 			Player p = (Player)s;	
 			if (c.getName().equalsIgnoreCase("sethome") && plugin.permission.has(p, "OGen.Commands.SetHome") && args.length == 0) {
 				if(p instanceof Player){

@@ -22,6 +22,7 @@ public class setspawn implements CommandExecutor{
 	ConfigCore core = new ConfigCore(plugin);
 		@Override	
 		public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+			if (!(s instanceof Player)) return false;
 			Player p = (Player)s;	
 			if (c.getName().equalsIgnoreCase("setspawn") && plugin.permission.has(p, "OGen.Commands.SetSpawn") && args.length == 0) {
 				double x = p.getLocation().getX();

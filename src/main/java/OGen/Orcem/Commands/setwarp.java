@@ -19,6 +19,7 @@ public class setwarp implements CommandExecutor {
 	MessageHandler mh = new MessageHandler(plugin);
 		@Override
 		public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+			if (!(s instanceof Player)) return false;
 			Player p = (Player)s;	
 			if (c.getName().equalsIgnoreCase("setwarp") && plugin.permission.has(p, "OGen.Commands.SetWarp")) {
 				if(args.length == 0){

@@ -1,6 +1,7 @@
 package OGen.Orcem.Commands;
 
 import OGen.Orcem.Handlers.ConfigCore;
+import OGen.Orcem.Handlers.Factory;
 import OGen.Orcem.Handlers.MessageHandler;
 import OGen.Orcem.Main.SeaModster;
 
@@ -23,6 +24,7 @@ public class spawn implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player)s;
 		
 		if (c.getName().equalsIgnoreCase("spawn") && plugin.permission.has(p, "OGen.Commands.Spawn")) {
@@ -36,6 +38,9 @@ public class spawn implements CommandExecutor {
 				Player target = p.getServer().getPlayer(args[0]);
 				if(target == null){
 					mh.sbm(p,  "player not online!");
+				}else if(plugin.getConfig().contains(target.getWorld().getName() + ".Spawn")){
+					new Factory(plugin).MainSpawnHandler(target);
+					return true;
 				}else{
 					target.teleport(target.getWorld().getSpawnLocation());
 					return true;

@@ -21,6 +21,7 @@ public class spawncreep implements CommandExecutor {
 	Factory f = new Factory(plugin);
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player)s;
 		if (c.getName().equalsIgnoreCase("spawncreep") && plugin.permission.has(p, "OGen.Commands.SpawnMobs")) {
 			if(args.length == 0){

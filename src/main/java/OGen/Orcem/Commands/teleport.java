@@ -19,6 +19,7 @@ public class teleport implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		final Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("teleport") && plugin.permission.has(p, "OGen.Commands.Teleport")) {
 			// If there are no arguments

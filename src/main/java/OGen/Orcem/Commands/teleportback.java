@@ -18,6 +18,7 @@ public class teleportback implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		final Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("teleportback") && plugin.permission.has(p, "OGen.Commands.TeleportBack")) {
 			// If the commander wants to teleport themself back

@@ -18,6 +18,7 @@ public class time implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		final Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("time") && plugin.permission.has(p, "OGen.Commands.Time")) {
 			// If there are no arguments

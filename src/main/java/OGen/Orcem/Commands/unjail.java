@@ -20,6 +20,7 @@ public class unjail implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		final Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("unjail") && plugin.permission.has(p, "OGen.Commands.UnJail")) {
 			if(args.length == 0) {

@@ -18,6 +18,7 @@ public class warp implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		final Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("warp") && plugin.permission.has(p, "OGen.Commands.Warp")) {
 			if (args.length == 0) {

@@ -18,6 +18,7 @@ public class weather implements CommandExecutor{
 	ConfigCore core = new ConfigCore(plugin);
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		if (c.getName().equalsIgnoreCase("weather") && plugin.permission.has(p, "OGen.Commands.Weather")) {
 			if (args.length == 0){

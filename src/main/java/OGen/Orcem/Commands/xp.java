@@ -32,7 +32,8 @@ public class xp implements CommandExecutor{
 						mh.sm(p, "XP added.");
 						return true;
 					}catch(Exception e){
-						
+						mh.sbm(p, "Error! Must be a number!");
+						return false;
 					}
 				}
 				if(args.length == 2) {
@@ -45,7 +46,8 @@ public class xp implements CommandExecutor{
 						mh.sm(TP, "XP added.");
 						return true;
 					}catch(Exception e){
-						
+						mh.sbm(p, "Error! Must be a number!");
+						return false;
 					}
 					}
 				}

@@ -44,6 +44,7 @@ public class EntityListener implements Listener {
 			core.SetInt(victim, "Data.Deaths",
 					core.LoadPConfig(victim).getInt("Data.Deaths") + 1);
 			// Sets the player's death location
+			core.SetString(victim, "Data.DeathLocation.World", victim.getWorld().getName());
 			core.SetDouble(victim, "Data.DeathLocation.X", victim.getLocation()
 					.getX());
 			core.SetDouble(victim, "Data.DeathLocation.Y", victim.getLocation()
